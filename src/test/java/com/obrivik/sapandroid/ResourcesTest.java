@@ -2,7 +2,6 @@ package com.obrivik.sapandroid;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
@@ -18,8 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final Resources resources = context.getResources();
+    private final Resources resources = RuntimeEnvironment.getApplication().getResources();
 
     @Test
     public void everyFieldOfRNamesItsOwnResource() throws Exception {
